@@ -38,6 +38,7 @@ public class Mapplication extends Application {
 	}
 
 	public void init_sdk(){
+		init_UM(this);
 		init_ad();
 	}
 
