@@ -43,6 +43,10 @@ public class TTNativeExpressAd {
 	public void setSlideIntervalTime(int intervalMs) {
 	}
 
+	// The placeholder holds no timer or connection, so there is nothing to release.
+	public void destroy() {
+	}
+
 	public int getInteractionType() {
 		return TTAdConstant.INTERACTION_TYPE_LANDING_PAGE;
 	}

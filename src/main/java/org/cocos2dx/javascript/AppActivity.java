@@ -63,6 +63,7 @@ public class AppActivity extends Cocos2dxActivity{
     private AdSlot video_adSlot;
     private TTAdNative mTTAdNative;
     private TTAdNative.NativeExpressAdListener banner_listener;
+    private TTNativeExpressAd banner_ad;
 	private LinearLayout insert_miniLayout;
 	private LinearLayout insert_Layout;
 	private TTAdNative.InteractionAdListener insert_listener;
@@ -114,6 +115,9 @@ public class AppActivity extends Cocos2dxActivity{
 			return;
 		}
 		SDKWrapper.getInstance().onDestroy();
+		if(auto_ad_thread!=null){
+			auto_ad_thread.interrupt();
+		}
 	}
 
 	@Override
@@ -353,8 +357,12 @@ public class AppActivity extends Cocos2dxActivity{
 					@Override
 					public void onRenderSuccess(View view, float width, float height) {
 						Log.e("ExpressView", "render suc:");
-						// Replaces any earlier ad, so the strip holds one view.
+						// Replaces and destroys any earlier ad, so the strip holds one view.
 						miniLayout.removeAllViews();
+						if(banner_ad!=null){
+							banner_ad.destroy();
+						}
+						banner_ad = mTTAd;
 						miniLayout.addView(view);
 					}
 				});
@@ -545,19 +553,18 @@ public class AppActivity extends Cocos2dxActivity{
     }
 	
 	/**
-	 * Can be called from the auto_ad thread, hence the posted load. A visible banner is hidden and
-	 * flagged, so closing or clicking the interstitial restores it.
+	 * Can be called from the auto_ad thread, hence the posted check and load. A visible banner is
+	 * hidden and flagged, so closing or clicking the interstitial restores it.
 	 */
 	public void show_insertAd(){
 		
-		if(adMiniLayout.getVisibility()==View.VISIBLE){
-			is_pause_banner = true;
-			
-			close_banner();
-		}
-
 		runOnUiThread(new Runnable() {
 			public void run() {
+				if(adMiniLayout.getVisibility()==View.VISIBLE){
+					is_pause_banner = true;
+					
+					close_banner();
+				}
 
 				init_insertAd();
 			}
@@ -670,16 +677,25 @@ public class AppActivity extends Cocos2dxActivity{
 	private static int delay_time = -1;
 	private static boolean auto_close = false;
 
+	Thread auto_ad_thread;
 	/**
-	 * Each call starts a new thread with the counters reset. Without auto_close it waits delay,
-	 * requests an ad, then waits interval before each next one. For example, "30,3,0,5" requests
-	 * ads at about 5 s, 35 s and 65 s.
+	 * Each call stops the earlier thread and starts a new one with the counters reset. Without
+	 * auto_close it waits delay, requests an ad, then waits interval before each next one. For
+	 * example, "30,3,0,5" requests ads at about 5 s, 35 s and 65 s.
 	 */
 	public void auto_ad(){
 
+		if(auto_ad_thread!=null){
+			auto_ad_thread.interrupt();
+			try {
+				auto_ad_thread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
 		_count_ad_num = max_number;
 		_time_ad = delay_time;
-		new Thread() {
+		auto_ad_thread = new Thread() {
 
 			public void run() {
 				while (_count_ad_num>0) {
@@ -689,7 +705,7 @@ public class AppActivity extends Cocos2dxActivity{
 						try {
 							Thread.sleep(1000);
 						} catch (InterruptedException e) {
-							e.printStackTrace();
+							return;
 						}
 						_time_ad--;
 						Log.v("qrj", "_time_ad ====== " + _time_ad);
@@ -703,19 +719,20 @@ public class AppActivity extends Cocos2dxActivity{
 							try {
 								Thread.sleep(1000);
 							} catch (InterruptedException e) {
-								e.printStackTrace();
+								return;
 							}
 						}
 						_time_ad = interval_time;
 					}else {
 						_time_ad = interval_time;
-						_count_ad_num--;
 					}
+					_count_ad_num--;
 					Log.v("qrj", "_count_ad_num ====== " + _count_ad_num);
 				}
 			}
 
-		}.start();
+		};
+		auto_ad_thread.start();
 
 	}
 

@@ -181,6 +181,13 @@ public class AppActivityTest {
 	}
 
 	@Test
+	public void switchOn_autoCloseStillStopsAfterMaxAds() throws Exception {
+		AppActivity.jsCall_switch_on("1,1,1,1");
+		activity.auto_ad_thread.join(5000);
+		assertFalse(activity.auto_ad_thread.isAlive());
+	}
+
+	@Test
 	public void switchOn_ignoresOtherFieldCountsAndRejectsSpaces() throws Exception {
 		AppActivity.jsCall_switch_on("0,1,0,0,0");
 		AppActivity.jsCall_switch_on("0,1,0");
