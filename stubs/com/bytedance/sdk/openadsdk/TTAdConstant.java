@@ -6,4 +6,7 @@ public interface TTAdConstant {
 	int VERTICAL = 1;
 	int INTERACTION_TYPE_LANDING_PAGE = 3;
 	int INTERACTION_TYPE_DOWNLOAD = 4;
+	int TITLE_BAR_THEME_DARK = 1;
+	int NETWORK_STATE_3G = 3;
+	int NETWORK_STATE_WIFI = 4;
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.velnono.kpz.vivoo.R;
 import com.umeng.analytics.MobclickAgent;
@@ -57,9 +58,9 @@ public class Mapplication extends Application {
 				.appId(APP_ID)
 				.useTextureView(false) //不使用TextureView控件播放视频
 				.appName(getResources().getString(R.string.app_name))
-				.titleBarTheme(1)//落地页主题
+				.titleBarTheme(TTAdConstant.TITLE_BAR_THEME_DARK)//落地页主题
 				.allowShowNotify(true) //是否允许sdk展示通知栏提示
-				.directDownloadNetworkType(4, 3) //允许直接下载的网络状态集合
+				.directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G) //允许直接下载的网络状态集合
 				.supportMultiProcess(false)//是否支持多进程，true支持
 				.build());
 
