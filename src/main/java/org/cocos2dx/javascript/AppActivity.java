@@ -335,7 +335,6 @@ public class AppActivity extends Cocos2dxActivity{
 				}
 				
 				TTNativeExpressAd mTTAd = ads.get(0);
-				// 30*1000 = 30000 ms.
 				mTTAd.setSlideIntervalTime(30*1000);//轮播间隔时间
 				
 				mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
