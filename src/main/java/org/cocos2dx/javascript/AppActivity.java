@@ -43,7 +43,7 @@ public class AppActivity extends Cocos2dxActivity{
 	private static final int BEGIN_BANNER = 3;
 	private static final int CLOSE_BANNER = 4;
 	
-	private static final int SHWO_INTERST = 5;
+	private static final int SHOW_INTERST = 5;
 	private static final int SHOW_VIDEO = 6;
 
 	private static final int VIBRATE_LONG = 7;
@@ -193,7 +193,7 @@ public class AppActivity extends Cocos2dxActivity{
 		mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 		
 		// Both ad layouts are added over the GL view with addContentView and start hidden.
-		init_bannber_layout();//初始化广告条布局
+		init_banner_layout();//初始化广告条布局
 		init_insertAd_layout();
     }
     
@@ -250,7 +250,7 @@ public class AppActivity extends Cocos2dxActivity{
 					close_banner();
 					break;
 			
-				case SHWO_INTERST:
+				case SHOW_INTERST:
 					show_insertAd();
 					break;
 				case SHOW_VIDEO:
@@ -292,7 +292,7 @@ public class AppActivity extends Cocos2dxActivity{
 	 * Full-width strip at the bottom of the screen. miniLayout holds the single rendered ad view.
 	 * The strip is hidden until show_banner.
 	 */
-	public void init_bannber_layout(){
+	public void init_banner_layout(){
 		adMiniLayout = new LinearLayout(this);
 		adMiniLayout.setOrientation(LinearLayout.VERTICAL);
 		
@@ -772,7 +772,7 @@ public class AppActivity extends Cocos2dxActivity{
 	public static void jsCall_begin_chapin(){
 		Log.v("qrj", "run()-------------- >jsCall_show_interst()");
 		Message msg = new Message();
-		msg.what = SHWO_INTERST;
+		msg.what = SHOW_INTERST;
 		mHandler.handleMessage(msg);
 	}
 
